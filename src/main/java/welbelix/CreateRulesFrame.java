@@ -399,10 +399,10 @@ public class CreateRulesFrame extends JFrame {
             // This is reached only after both the change and the save have succeeded.
             JOptionPane.showMessageDialog(null, "GONDERİLDİ");
         } catch (Exception e) {
-            // Every failure, whether in loading, the IRIs or saving, ends up here and is only
-            // printed to standard output. The user sees no dialog, so a missing "GONDERİLDİ"
-            // message is the only sign that something went wrong.
+            // Every failure, whether in loading, the IRIs or saving, ends up here, is printed to
+            // standard output and is shown to the user, who can press ADD again.
             System.out.println("Could not create ontology: " + e.getMessage());
+            JOptionPane.showMessageDialog(null, "Could not create ontology: " + e.getMessage(), "HATA", JOptionPane.ERROR_MESSAGE);
             
         }
     }                                      

@@ -1,7 +1,6 @@
 package welbelix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -81,14 +80,15 @@ class CreateRulesFrameTest {
     }
 
     @Test
-    void addWithoutTheFilePrintsTheFailureThenRetriesTheLoad() throws Exception {
+    void addWithoutTheFileReportsTheFailureThenRetriesTheLoad() throws Exception {
         Files.deleteIfExists(FILE);
         start();
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            assertNull(add());
+            String shown = add();
+            assertTrue(shown != null && shown.startsWith("Could not create ontology: "), shown);
         } finally {
             System.setOut(out);
         }
