@@ -67,14 +67,14 @@ public class CreateRulesFrame extends JFrame {
         jLabel23 = new JLabel();
         AKTIVITECB = new JComboBox<>();
         jLabel27 = new JLabel();
-        ALLERGYCB = new JComboBox<>();
+        HESAPDURUMUCB = new JComboBox<>();
         ADDBTN = new JButton();
         EXITBTN = new JButton();
         jLabel1 = new JLabel();
         ONERMECB = new JComboBox<>();
         jLabel28 = new JLabel();
-        ALLERGYCB1 = new JComboBox<>();
-        ALLERGYCB2 = new JComboBox<>();
+        KONUMCB = new JComboBox<>();
+        LIMITCB = new JComboBox<>();
 
         GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
         jPanel1.setLayout(jPanel1Layout);
@@ -131,14 +131,14 @@ public class CreateRulesFrame extends JFrame {
         jLabel27.setMinimumSize(new Dimension(300, 40));
         jLabel27.setPreferredSize(new Dimension(300, 40));
 
-        ALLERGYCB.setFont(new Font("Tahoma", 1, 18)); // NOI18N
-        ALLERGYCB.setModel(new DefaultComboBoxModel<>(new String[] { "AKTIF", "PASIF" }));
-        ALLERGYCB.setMaximumSize(new Dimension(300, 40));
-        ALLERGYCB.setMinimumSize(new Dimension(300, 40));
-        ALLERGYCB.setPreferredSize(new Dimension(300, 40));
-        ALLERGYCB.addActionListener(new ActionListener() {
+        HESAPDURUMUCB.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        HESAPDURUMUCB.setModel(new DefaultComboBoxModel<>(new String[] { "AKTIF", "PASIF" }));
+        HESAPDURUMUCB.setMaximumSize(new Dimension(300, 40));
+        HESAPDURUMUCB.setMinimumSize(new Dimension(300, 40));
+        HESAPDURUMUCB.setPreferredSize(new Dimension(300, 40));
+        HESAPDURUMUCB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                ALLERGYCBActionPerformed(evt);
+                HESAPDURUMUCBActionPerformed(evt);
             }
         });
 
@@ -196,25 +196,25 @@ public class CreateRulesFrame extends JFrame {
         jLabel28.setMinimumSize(new Dimension(300, 40));
         jLabel28.setPreferredSize(new Dimension(300, 40));
 
-        ALLERGYCB1.setFont(new Font("Tahoma", 1, 18)); // NOI18N
-        ALLERGYCB1.setModel(new DefaultComboBoxModel<>(new String[] { "GECERLI", "GECERSIZ" }));
-        ALLERGYCB1.setMaximumSize(new Dimension(300, 40));
-        ALLERGYCB1.setMinimumSize(new Dimension(300, 40));
-        ALLERGYCB1.setPreferredSize(new Dimension(300, 40));
-        ALLERGYCB1.addActionListener(new ActionListener() {
+        KONUMCB.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        KONUMCB.setModel(new DefaultComboBoxModel<>(new String[] { "GECERLI", "GECERSIZ" }));
+        KONUMCB.setMaximumSize(new Dimension(300, 40));
+        KONUMCB.setMinimumSize(new Dimension(300, 40));
+        KONUMCB.setPreferredSize(new Dimension(300, 40));
+        KONUMCB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                ALLERGYCB1ActionPerformed(evt);
+                KONUMCBActionPerformed(evt);
             }
         });
 
-        ALLERGYCB2.setFont(new Font("Tahoma", 1, 18)); // NOI18N
-        ALLERGYCB2.setModel(new DefaultComboBoxModel<>(new String[] { "YETERLI", "YETERSIZ" }));
-        ALLERGYCB2.setMaximumSize(new Dimension(300, 40));
-        ALLERGYCB2.setMinimumSize(new Dimension(300, 40));
-        ALLERGYCB2.setPreferredSize(new Dimension(300, 40));
-        ALLERGYCB2.addActionListener(new ActionListener() {
+        LIMITCB.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        LIMITCB.setModel(new DefaultComboBoxModel<>(new String[] { "YETERLI", "YETERSIZ" }));
+        LIMITCB.setMaximumSize(new Dimension(300, 40));
+        LIMITCB.setMinimumSize(new Dimension(300, 40));
+        LIMITCB.setPreferredSize(new Dimension(300, 40));
+        LIMITCB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                ALLERGYCB2ActionPerformed(evt);
+                LIMITCBActionPerformed(evt);
             }
         });
 
@@ -240,9 +240,9 @@ public class CreateRulesFrame extends JFrame {
                         .addGroup(jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                             .addComponent(AKTIVITECB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                             .addComponent(ONERMECB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(ALLERGYCB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(ALLERGYCB1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(ALLERGYCB2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(HESAPDURUMUCB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(KONUMCB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(LIMITCB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                             .addComponent(EXITBTN, GroupLayout.PREFERRED_SIZE, 300, GroupLayout.PREFERRED_SIZE))
                         .addGap(125, 125, 125))))
             .addGroup(jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -267,11 +267,11 @@ public class CreateRulesFrame extends JFrame {
                 .addGap(18, 18, 18)
                 .addComponent(AKTIVITECB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addGap(18, 18, 18)
-                .addComponent(ALLERGYCB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(HESAPDURUMUCB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addGap(18, 18, 18)
-                .addComponent(ALLERGYCB2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(LIMITCB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 19, Short.MAX_VALUE)
-                .addComponent(ALLERGYCB1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(KONUMCB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addGap(18, 18, 18)
                 .addGroup(jPanel2Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(ONERMECB, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
@@ -333,7 +333,7 @@ public class CreateRulesFrame extends JFrame {
           SWRLClassAtom CON_C= f.getSWRLClassAtom(CONSUMER, C);
             
           //HESAP
-            String hesap = ALLERGYCB.getSelectedItem().toString();
+            String hesap = HESAPDURUMUCB.getSelectedItem().toString();
           OWLNamedIndividual ind_A = f.getOWLNamedIndividual(IRI.create(Ont_Base_IRI + "#" + hesap));  
           SWRLIndividualArgument varA = f.getSWRLIndividualArgument(ind_A); 
           OWLObjectProperty HAS_HESAP = f.getOWLObjectProperty(IRI.create(Ont_Base_IRI + "#HAS_HESAP"));
@@ -349,8 +349,8 @@ public class CreateRulesFrame extends JFrame {
           SWRLObjectPropertyAtom HAS_HESAPTURU_LEVEL_PROP = f.getSWRLObjectPropertyAtom(HAS_HESAPTURU_LEVEL_VALUE, C, varF) ;
              
           //LİMİT
-            String limit = ALLERGYCB2.getSelectedItem().toString();
-          // The LIMIT value comes from ALLERGYCB2, which is placed opposite the LIMIT label in the
+            String limit = LIMITCB.getSelectedItem().toString();
+          // The LIMIT value comes from LIMITCB, which is placed opposite the LIMIT label in the
           // layout.
           OWLNamedIndividual ind_L = f.getOWLNamedIndividual(IRI.create(Ont_Base_IRI + "#" + limit));  
           SWRLIndividualArgument varL = f.getSWRLIndividualArgument(ind_L); 
@@ -358,8 +358,8 @@ public class CreateRulesFrame extends JFrame {
           SWRLObjectPropertyAtom HAS_LIMIT_PROP = f.getSWRLObjectPropertyAtom(HAS_LIMIT, C, varL) ;
              
           //KONUM
-            String konum = ALLERGYCB1.getSelectedItem().toString();
-          // The KONUM value comes from ALLERGYCB1, which is placed opposite the KONUM label in the
+            String konum = KONUMCB.getSelectedItem().toString();
+          // The KONUM value comes from KONUMCB, which is placed opposite the KONUM label in the
           // layout.
           OWLNamedIndividual ind_K = f.getOWLNamedIndividual(IRI.create(Ont_Base_IRI + "#" + konum));  
           SWRLIndividualArgument varK = f.getSWRLIndividualArgument(ind_K); 
@@ -414,14 +414,14 @@ public class CreateRulesFrame extends JFrame {
     private void ONERMECBActionPerformed(ActionEvent evt) {                                              
 
     }                   
-    private void ALLERGYCBActionPerformed(ActionEvent evt) {                                          
+    private void HESAPDURUMUCBActionPerformed(ActionEvent evt) {                                          
     }                       
     private void AKTIVITECBActionPerformed(ActionEvent evt) {                                           
 
     }            
-    private void ALLERGYCB1ActionPerformed(ActionEvent evt) {                                           
+    private void KONUMCBActionPerformed(ActionEvent evt) {                                           
     }                         
-    private void ALLERGYCB2ActionPerformed(ActionEvent evt) {                                           
+    private void LIMITCBActionPerformed(ActionEvent evt) {                                           
         
     }
     public static void main(String args[]) {
@@ -436,9 +436,9 @@ public class CreateRulesFrame extends JFrame {
                  
     private JButton ADDBTN;
     private JComboBox AKTIVITECB;
-    private JComboBox ALLERGYCB;
-    private JComboBox ALLERGYCB1;
-    private JComboBox ALLERGYCB2;
+    private JComboBox HESAPDURUMUCB;
+    private JComboBox KONUMCB;
+    private JComboBox LIMITCB;
     private JButton EXITBTN;
     private JComboBox ONERMECB;
     private JLabel jLabel1;
