@@ -324,13 +324,12 @@ public class CreateRulesFrame extends JFrame {
               // working on an empty ontology.
               o=   m.loadOntologyFromOntologyDocument(localLocation_IRI);
           }
-          // The class fragment is CUSTOMER, whatever the local variable name suggests. It must
-          // exist under this base IRI for the rule to match anything.
-          OWLClass CONSUMER = f.getOWLClass(IRI.create(Ont_Base_IRI + "#CUSTOMER")); 
+          // The CUSTOMER class must exist under this base IRI for the rule to match anything.
+          OWLClass CUSTOMER = f.getOWLClass(IRI.create(Ont_Base_IRI + "#CUSTOMER")); 
           // Every atom below reuses this one variable, which ties all conditions and the
           // conclusion to the same customer. A second variable would make the atoms unrelated.
           SWRLVariable C = f.getSWRLVariable(IRI.create(Ont_Base_IRI + "#C"));
-          SWRLClassAtom CON_C= f.getSWRLClassAtom(CONSUMER, C);
+          SWRLClassAtom CON_C= f.getSWRLClassAtom(CUSTOMER, C);
             
           //HESAP
             String hesap = HESAPDURUMUCB.getSelectedItem().toString();
