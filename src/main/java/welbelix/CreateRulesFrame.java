@@ -91,26 +91,26 @@ public class CreateRulesFrame extends JFrame {
         // immediately.
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
-        jLabel18.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        jLabel18.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         jLabel18.setText("HESAP TURU");
         jLabel18.setMaximumSize(new Dimension(300, 40));
         jLabel18.setMinimumSize(new Dimension(300, 40));
         jLabel18.setPreferredSize(new Dimension(300, 40));
 
-        jLabel19.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        jLabel19.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         jLabel19.setText("HESAP DURUMU");
         jLabel19.setMaximumSize(new Dimension(300, 40));
         jLabel19.setMinimumSize(new Dimension(300, 40));
         jLabel19.setPreferredSize(new Dimension(300, 40));
 
-        jLabel23.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        jLabel23.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         jLabel23.setText("LIMIT ");
         jLabel23.setMaximumSize(new Dimension(300, 40));
         jLabel23.setMinimumSize(new Dimension(300, 40));
         jLabel23.setName(""); // NOI18N
         jLabel23.setPreferredSize(new Dimension(300, 40));
 
-        AKTIVITECB.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        AKTIVITECB.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         // These item strings double as individual names in the ontology, so they must keep the
         // exact spelling used there. Each list is non-empty, which means the model starts with its
         // first item selected and getSelectedItem() never returns null.
@@ -124,14 +124,14 @@ public class CreateRulesFrame extends JFrame {
             }
         });
 
-        jLabel27.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        jLabel27.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         jLabel27.setText("KONUM");
         jLabel27.setToolTipText("");
         jLabel27.setMaximumSize(new Dimension(300, 40));
         jLabel27.setMinimumSize(new Dimension(300, 40));
         jLabel27.setPreferredSize(new Dimension(300, 40));
 
-        HESAPDURUMUCB.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        HESAPDURUMUCB.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         HESAPDURUMUCB.setModel(new DefaultComboBoxModel<>(new String[] { "AKTIF", "PASIF" }));
         HESAPDURUMUCB.setMaximumSize(new Dimension(300, 40));
         HESAPDURUMUCB.setMinimumSize(new Dimension(300, 40));
@@ -142,8 +142,8 @@ public class CreateRulesFrame extends JFrame {
             }
         });
 
-        ADDBTN.setBackground(new Color(255, 255, 255));
-        ADDBTN.setFont(new Font("Tahoma", 1, 36)); // NOI18N
+        ADDBTN.setBackground(Color.WHITE);
+        ADDBTN.setFont(new Font("Tahoma", Font.BOLD, 36)); // NOI18N
         // Both icons must be on the classpath under /images. Otherwise getResource returns null
         // and building the frame fails.
         ADDBTN.setIcon(new ImageIcon(getClass().getResource("/images/user_add.png"))); // NOI18N
@@ -160,8 +160,8 @@ public class CreateRulesFrame extends JFrame {
             }
         });
 
-        EXITBTN.setBackground(new Color(255, 255, 255));
-        EXITBTN.setFont(new Font("Tahoma", 1, 36)); // NOI18N
+        EXITBTN.setBackground(Color.WHITE);
+        EXITBTN.setFont(new Font("Tahoma", Font.BOLD, 36)); // NOI18N
         EXITBTN.setIcon(new ImageIcon(getClass().getResource("/images/exit.png"))); // NOI18N
         EXITBTN.setText("ÇIKIŞ");
         EXITBTN.setBorderPainted(false);
@@ -176,10 +176,10 @@ public class CreateRulesFrame extends JFrame {
             }
         });
 
-        jLabel1.setFont(new Font("Tahoma", 1, 48)); // NOI18N
+        jLabel1.setFont(new Font("Tahoma", Font.BOLD, 48)); // NOI18N
         jLabel1.setText("MÜŞTERİ DOĞRULAMA");
 
-        ONERMECB.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        ONERMECB.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         ONERMECB.setModel(new DefaultComboBoxModel<>(new String[] { "ONAY", "KART_SAHIBINI_ARA", "SATICIYI_ARA"}));
         ONERMECB.setMaximumSize(new Dimension(300, 40));
         ONERMECB.setMinimumSize(new Dimension(300, 40));
@@ -190,13 +190,13 @@ public class CreateRulesFrame extends JFrame {
             }
         });
 
-        jLabel28.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        jLabel28.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         jLabel28.setText("KARAR");
         jLabel28.setMaximumSize(new Dimension(300, 40));
         jLabel28.setMinimumSize(new Dimension(300, 40));
         jLabel28.setPreferredSize(new Dimension(300, 40));
 
-        KONUMCB.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        KONUMCB.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         KONUMCB.setModel(new DefaultComboBoxModel<>(new String[] { "GECERLI", "GECERSIZ" }));
         KONUMCB.setMaximumSize(new Dimension(300, 40));
         KONUMCB.setMinimumSize(new Dimension(300, 40));
@@ -207,7 +207,7 @@ public class CreateRulesFrame extends JFrame {
             }
         });
 
-        LIMITCB.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        LIMITCB.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         LIMITCB.setModel(new DefaultComboBoxModel<>(new String[] { "YETERLI", "YETERSIZ" }));
         LIMITCB.setMaximumSize(new Dimension(300, 40));
         LIMITCB.setMinimumSize(new Dimension(300, 40));
